@@ -126,6 +126,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 holderList.trackLocked.setVisibility(View.GONE);
                 holderList.trackFavourite.setVisibility(View.VISIBLE);
+                holderList.Favourite.setVisibility(View.VISIBLE);
                 holderList.trackPlay.setVisibility(View.VISIBLE);
                 holderList.trackPlay.setOnClickListener(view -> {
                     Utils.setAnimationViews(view);
