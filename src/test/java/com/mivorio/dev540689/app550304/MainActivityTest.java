@@ -173,6 +173,11 @@ public class MainActivityTest {
         ((RecyclerView) activity.findViewById(R.id.trackList)).getAdapter().onBindViewHolder(locked, 0);
         assertEquals(View.GONE, locked.trackLocked.getVisibility());
         assertEquals(View.VISIBLE, locked.Favourite.getVisibility());
+        // A tap on that row no longer asks to unlock the track it showed before.
+        locked.itemView.performClick();
+        assertEquals(1, new PrefSettings(activity).getAudioRewardVideo("Night Tone", "Studio Two", "Dark Hours", "2025",
+                "android.resource://com.mivorio.dev540689.app550304/drawable/cover", "Drone",
+                "android.resource://com.mivorio.dev540689.app550304/drawable/star", LOCKED_ROW));
     }
 
     @Test

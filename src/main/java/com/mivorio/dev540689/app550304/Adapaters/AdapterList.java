@@ -125,6 +125,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
             } else {
                 holderList.trackLocked.setVisibility(View.GONE);
+                holderList.itemView.setOnClickListener(null);
                 holderList.trackFavourite.setVisibility(View.VISIBLE);
                 holderList.Favourite.setVisibility(View.VISIBLE);
                 holderList.trackPlay.setVisibility(View.VISIBLE);
