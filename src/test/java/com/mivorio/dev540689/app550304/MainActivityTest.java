@@ -104,7 +104,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_bookmarked_items, shadowOf(first.trackFavourite.getDrawable()).getCreatedFromResId());
         List<AudioFavourite> favourites = new DatabaseHelper(activity).getFavouriteList();
         assertEquals(1, favourites.size());
-        assertEquals("Morning Tone" + TRACK_PATH, favourites.get(0).getALlFavourite());
+        assertEquals("Morning Tone" + TRACK_PATH, favourites.get(0).getAllFavourite());
 
         first.trackFavourite.performClick();
         assertEquals("Removed Morning Tone from favourites", ShadowToast.getTextOfLatestToast());

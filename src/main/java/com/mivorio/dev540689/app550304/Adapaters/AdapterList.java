@@ -187,7 +187,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (favouriteList != null) {
             for (int i = 0; i < favouriteList.size(); i++) {
                 // The loop doesn't stop early, so a single match anywhere makes the result true.
-                if (favouriteList.get(i).getALlFavourite().equals(tracks + tracksPath)) {
+                if (favouriteList.get(i).getAllFavourite().equals(tracks + tracksPath)) {
                     toggle = true;
                 }
             }
