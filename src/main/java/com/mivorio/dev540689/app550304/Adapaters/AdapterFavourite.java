@@ -54,7 +54,7 @@ public class AdapterFavourite extends RecyclerView.Adapter<HolderListFavourite> 
         final String tracks4 = favouriteList.get(position).getTrackName4();
         final String tracks5 = favouriteList.get(position).getTrackName5();
         final String tracks6 = favouriteList.get(position).getTrackName6();
-        final String tracks7 = favouriteList.get(position).getTrackPath();
+        final String trackPath = favouriteList.get(position).getTrackPath();
         final AudioFavourite trackPosition = favouriteList.get(position);
         // TrackName4 and TrackName6 are loaded below as images, so only the other names are set as
         // text.
@@ -86,13 +86,13 @@ public class AdapterFavourite extends RecyclerView.Adapter<HolderListFavourite> 
         holder.itemView.setOnClickListener(view -> {
             if (onListFavouriteListener != null)
                 onListFavouriteListener.onFavouriteItemsClick(view, tracks, tracks1, tracks2, tracks3,
-                        tracks4, tracks5, tracks6, tracks7, position);
+                        tracks4, tracks5, tracks6, trackPath, position);
         });
 
         holder.trackRemove.setOnClickListener(view -> {
             if (onListFavouriteListener != null)
                 onListFavouriteListener.onFavouriteItemsRemove(view, tracks, tracks1, tracks2, tracks3,
-                        tracks4, tracks5, tracks6, tracks7, position);
+                        tracks4, tracks5, tracks6, trackPath, position);
         });
     }
 

@@ -54,7 +54,7 @@ public class AdapterFavourite1 extends RecyclerView.Adapter<HolderListFavourite>
         final String tracks4 = favouriteList.get(position).getTrackName4();
         final String tracks5 = favouriteList.get(position).getTrackName5();
         final String tracks6 = favouriteList.get(position).getTrackName6();
-        final String tracks7 = favouriteList.get(position).getTrackPath();
+        final String trackPath = favouriteList.get(position).getTrackPath();
         final AudioFavourite trackPosition = favouriteList.get(position);
         // TrackName4 and TrackName6 go into image views below and are not set as text here.
         holder.trackTitle.setText(tracks);
@@ -85,13 +85,13 @@ public class AdapterFavourite1 extends RecyclerView.Adapter<HolderListFavourite>
         holder.itemView.setOnClickListener(view -> {
             if (onListFavouriteListener1 != null)
                 onListFavouriteListener1.onFavouriteItemsClick1(view, tracks, tracks1, tracks2, tracks3,
-                        tracks4, tracks5, tracks6, tracks7, position);
+                        tracks4, tracks5, tracks6, trackPath, position);
         });
 
         holder.trackRemove.setOnClickListener(view -> {
             if (onListFavouriteListener1 != null)
                 onListFavouriteListener1.onFavouriteItemsRemove1(view, tracks, tracks1, tracks2, tracks3,
-                        tracks4, tracks5, tracks6, tracks7, position);
+                        tracks4, tracks5, tracks6, trackPath, position);
         });
     }
 

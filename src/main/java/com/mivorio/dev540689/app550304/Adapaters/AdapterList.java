@@ -83,8 +83,8 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final String tracks4 = audioModels.get(position).getTrackName4();
             final String tracks5 = audioModels.get(position).getTrackName5();
             final String tracks6 = audioModels.get(position).getTrackName6();
-            final String tracks7 = audioModels.get(position).getTrackPath();
-            final boolean tracks8 = audioModels.get(position).isLocked();
+            final String trackPath = audioModels.get(position).getTrackPath();
+            final boolean locked = audioModels.get(position).isLocked();
 
 
             holderList.trackTitle.setText(tracks);
@@ -110,7 +110,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // A row is locked only when its model is marked locked and the stored reward value for
             // these fields differs from this position. Models not marked locked are never locked.
-            boolean trackLocked = prefSettings.getAudioRewardVideo(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, position) != position && tracks8;
+            boolean trackLocked = prefSettings.getAudioRewardVideo(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, position) != position && locked;
 
             if (trackLocked) {
                 holderList.trackLocked.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holderList.trackPlay.setOnClickListener(view -> {
                     Utils.setAnimationViews(view);
                     if (onPlayListListener != null)
-                        onPlayListListener.onPlayListItemsClick(view, tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, tracks7, position);
+                        onPlayListListener.onPlayListItemsClick(view, tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, trackPath, position);
                 });
 
                 holderList.trackFavourite.setOnClickListener(view -> {
@@ -140,22 +140,22 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Checks the database at tap time rather than the state seen at bind, so the
                     // toggle follows any change made since. The icon switches at once without a
                     // rebind.
-                    if (isBookmarked(tracks, tracks7)) {
+                    if (isBookmarked(tracks, trackPath)) {
                         holderList.trackFavourite.setImageResource(R.drawable.ic_bookmark_items);
                         favouriteList = databaseHelper.getFavouriteList();
-                        databaseHelper.deleteFavourite(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, tracks7);
+                        databaseHelper.deleteFavourite(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, trackPath);
                         Toast.makeText(context, context.getString(R.string.remove_favourite) + " " + tracks + " " + context.getString(R.string.remove_favourite_from), Toast.LENGTH_SHORT).show();
                     } else {
                         favouriteList = databaseHelper.getFavouriteList();
                         holderList.trackFavourite.setImageResource(R.drawable.ic_bookmarked_items);
-                        databaseHelper.addFavourite(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, tracks7);
+                        databaseHelper.addFavourite(tracks, tracks1, tracks2, tracks3, tracks4, tracks5, tracks6, trackPath);
                         Toast.makeText(context, context.getString(R.string.add_favourite) + " " + tracks + " " + context.getString(R.string.add_favourite_to), Toast.LENGTH_SHORT).show();
                     }
                 });
 
                 // The icon is set on every bind because a recycled holder keeps the previous row's
                 // icon.
-                if (isBookmarked(tracks, tracks7)) {
+                if (isBookmarked(tracks, trackPath)) {
                     holderList.trackFavourite.setImageResource(R.drawable.ic_bookmarked_items);
                 } else {
                     holderList.trackFavourite.setImageResource(R.drawable.ic_bookmark_items);
