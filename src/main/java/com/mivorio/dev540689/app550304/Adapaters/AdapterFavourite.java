@@ -55,7 +55,6 @@ public class AdapterFavourite extends RecyclerView.Adapter<HolderListFavourite> 
         final String tracks5 = favouriteList.get(position).getTrackName5();
         final String tracks6 = favouriteList.get(position).getTrackName6();
         final String trackPath = favouriteList.get(position).getTrackPath();
-        final AudioFavourite trackPosition = favouriteList.get(position);
         // TrackName4 and TrackName6 are loaded below as images, so only the other names are set as
         // text.
         holder.trackTitle.setText(tracks);
@@ -70,13 +69,13 @@ public class AdapterFavourite extends RecyclerView.Adapter<HolderListFavourite> 
         holder.trackTitle6.setColorFilter(fav, PorterDuff.Mode.SRC_ATOP);
 
         Glide.with(activity)
-                .load(trackPosition.getTrackName4())
+                .load(tracks4)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.progress)
                 .into(holder.trackTitle4);
 
         Glide.with(activity)
-                .load(trackPosition.getTrackName6())
+                .load(tracks6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.progress)
                 .into(holder.trackTitle6);

@@ -55,7 +55,6 @@ public class AdapterFavourite1 extends RecyclerView.Adapter<HolderListFavourite>
         final String tracks5 = favouriteList.get(position).getTrackName5();
         final String tracks6 = favouriteList.get(position).getTrackName6();
         final String trackPath = favouriteList.get(position).getTrackPath();
-        final AudioFavourite trackPosition = favouriteList.get(position);
         // TrackName4 and TrackName6 go into image views below and are not set as text here.
         holder.trackTitle.setText(tracks);
         holder.trackTitle1.setText(tracks1);
@@ -69,13 +68,13 @@ public class AdapterFavourite1 extends RecyclerView.Adapter<HolderListFavourite>
         holder.trackTitle6.setColorFilter(fav, PorterDuff.Mode.SRC_ATOP);
 
         Glide.with(activity)
-                .load(trackPosition.getTrackName4())
+                .load(tracks4)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.progress)
                 .into(holder.trackTitle4);
 
         Glide.with(activity)
-                .load(trackPosition.getTrackName6())
+                .load(tracks6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.progress)
                 .into(holder.trackTitle6);

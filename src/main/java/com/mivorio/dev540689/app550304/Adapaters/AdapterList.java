@@ -75,7 +75,6 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holderNative.bodyNative);
         } else {
             HolderList holderList = (HolderList) holder;
-            AudioModels audioModels1 = audioModels.get(position);
             final String tracks = audioModels.get(position).getTrackName();
             final String tracks1 = audioModels.get(position).getTrackName1();
             final String tracks2 = audioModels.get(position).getTrackName2();
@@ -97,13 +96,13 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             holderList.trackTitle5.setText(tracks5);
             Glide.with(context)
-                    .load(audioModels1.getTrackName4())
+                    .load(tracks4)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.progress)
                     .into(holderList.trackTitle4);
 
             Glide.with(context)
-                    .load(audioModels1.getTrackName6())
+                    .load(tracks6)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.progress)
                     .into(holderList.trackTitle6);
